@@ -26,7 +26,7 @@ public class main_2 extends JavaPlugin implements Listener {
 	int money;
 	Boolean givemoney;
 	Boolean giveitems;
-	Boolean status = false;
+	volatile Boolean status = false;
 	int time;
 	int maxx;
 	int maxy;
@@ -120,19 +120,19 @@ configFile =new File(getDataFolder()+File.separator+"config.yml");
 	}
 	
 	@EventHandler
-	public void Chat(AsyncPlayerChatEvent e)
+	public synchronized void Chat(AsyncPlayerChatEvent e)
 	{
 		if(status) {
 			// The answer is compared as text, so "7" matches but " 7" does not.
 			if(e.getMessage().equalsIgnoreCase(Integer.toString(summ))) {
+			status=false;
 			// run the task
 			 BukkitScheduler shed = Bukkit.getScheduler();
-			 // Chat arrives off the main thread, so the reward and the status reset run as a
+			 // Chat arrives off the main thread, so the reward runs as a
 			 // main-thread task 10 ticks later.
 			 shed.scheduleSyncDelayedTask(this,new Runnable() {
 			    @Override
 			    public void run() {
-			    	status=false;
 			    	if(givemoney) {
 			    		econ.depositPlayer(e.getPlayer(),money);
 			    		e.getPlayer().sendMessage("[MathMoney] Вы получили "+money+" за правильный ответ");

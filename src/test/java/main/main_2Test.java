@@ -33,6 +33,7 @@ public class main_2Test {
 		ticks(10);
 		assertTrue(plugin.status && steve.getInventory().isEmpty() && Bukkit.economy.balances.isEmpty());
 		Bukkit.chat("Steve", "" + plugin.summ);
+		Bukkit.chat("Steve", "" + plugin.summ);
 		ticks(10);
 		assertFalse(plugin.status);
 		assertEquals(100, Bukkit.economy.balances.get("Steve"), 0);
