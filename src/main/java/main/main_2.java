@@ -138,12 +138,10 @@ configFile =new File(getDataFolder()+File.separator+"config.yml");
 			    		e.getPlayer().sendMessage("[MathMoney] Вы получили "+money+" за правильный ответ");
 			    	}
 			    	if(giveitems) {
-			    		int min = 0;
-			    		int number=min+(int)(Math.random()*items.size());
-			    	String	splitter=":";
+			    		int number=(int)(Math.random()*items.size());
 			    	// Entries read MATERIAL:count:name; the limit of 3 keeps colons in the name,
 			    	// so "DIAMOND:2:A:B" is named "A:B".
-			    	String[] itemname = items.get(number).split(splitter,3);
+			    	String[] itemname = items.get(number).split(":",3);
 			    	e.getPlayer().sendMessage(itemname[0]);
 			    	Material material = Material.getMaterial(itemname[0]);
 			    	int count;
